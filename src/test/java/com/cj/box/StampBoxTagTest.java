@@ -21,8 +21,7 @@ public class StampBoxTagTest
     tomcat.start();
     String html;
     try (Scanner in = new Scanner(new URL("http://localhost:"
-        + tomcat.getConnector().getLocalPort() + "/box.jsp").openStream(), "UTF-8"))
-    {
+        + tomcat.getConnector().getLocalPort() + "/box.jsp").openStream(), "UTF-8")) {
       html = in.useDelimiter("\\A").next();
     } finally {
       tomcat.stop();
